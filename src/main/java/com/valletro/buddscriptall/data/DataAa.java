@@ -1,0 +1,8 @@
+package com.valletro.buddscriptall.data;
+
+public class DataAa {
+    public String DataAaTitle;
+    public String DataAaUrl;
+    public String DataAaDate;
+    public String DataAaImage;
+}
