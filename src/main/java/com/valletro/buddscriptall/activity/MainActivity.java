@@ -40,56 +40,50 @@ public class MainActivity extends AppCompatActivity {
 
         // ===================================================== 동영상 목록 =====================================================
 
-        JSONObject videos;
         try {
-            videos = new JSONObject(new Scanner(getAssets().open("videos.json"), "UTF-8").useDelimiter("\\A").next());
+            JSONObject videos = new JSONObject(new Scanner(getAssets().open("videos.json"), "UTF-8").useDelimiter("\\A").next());
+            setList(R.id.aaList, new AdapterAa(this, load(videos, "aa", (title, url, date, image) -> {
+                DataAa dataAa = new DataAa();
+                dataAa.DataAaTitle = title; dataAa.DataAaUrl = url; dataAa.DataAaDate = date; dataAa.DataAaImage = image;
+                return dataAa;
+            })));
+            setList(R.id.banList, new AdapterBan(this, load(videos, "ban", (title, url, date, image) -> {
+                DataBan dataBan = new DataBan();
+                dataBan.DataBanTitle = title; dataBan.DataBanUrl = url; dataBan.DataBanDate = date; dataBan.DataBanImage = image;
+                return dataBan;
+            })));
+            setList(R.id.beopList, new AdapterBeop(this, load(videos, "beop", (title, url, date, image) -> {
+                DataBeop dataBeop = new DataBeop();
+                dataBeop.DataBeopTitle = title; dataBeop.DataBeopUrl = url; dataBeop.DataBeopDate = date; dataBeop.DataBeopImage = image;
+                return dataBeop;
+            })));
+            setList(R.id.chunList, new AdapterChun(this, load(videos, "chun", (title, url, date, image) -> {
+                DataChun dataChun = new DataChun();
+                dataChun.DataChunTitle = title; dataChun.DataChunUrl = url; dataChun.DataChunDate = date; dataChun.DataChunImage = image;
+                return dataChun;
+            })));
+            setList(R.id.hwaList, new AdapterHwa(this, load(videos, "hwa", (title, url, date, image) -> {
+                DataHwa dataHwa = new DataHwa();
+                dataHwa.DataHwaTitle = title; dataHwa.DataHwaUrl = url; dataHwa.DataHwaDate = date; dataHwa.DataHwaImage = image;
+                return dataHwa;
+            })));
+            setList(R.id.jiList, new AdapterJi(this, load(videos, "ji", (title, url, date, image) -> {
+                DataJi dataJi = new DataJi();
+                dataJi.DataJiTitle = title; dataJi.DataJiUrl = url; dataJi.DataJiDate = date; dataJi.DataJiImage = image;
+                return dataJi;
+            })));
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("videos.json", e);
         }
-
-        setList(R.id.aaList, new AdapterAa(this, load(videos, "aa", (title, url, date, image) -> {
-            DataAa dataAa = new DataAa();
-            dataAa.DataAaTitle = title; dataAa.DataAaUrl = url; dataAa.DataAaDate = date; dataAa.DataAaImage = image;
-            return dataAa;
-        })));
-        setList(R.id.banList, new AdapterBan(this, load(videos, "ban", (title, url, date, image) -> {
-            DataBan dataBan = new DataBan();
-            dataBan.DataBanTitle = title; dataBan.DataBanUrl = url; dataBan.DataBanDate = date; dataBan.DataBanImage = image;
-            return dataBan;
-        })));
-        setList(R.id.beopList, new AdapterBeop(this, load(videos, "beop", (title, url, date, image) -> {
-            DataBeop dataBeop = new DataBeop();
-            dataBeop.DataBeopTitle = title; dataBeop.DataBeopUrl = url; dataBeop.DataBeopDate = date; dataBeop.DataBeopImage = image;
-            return dataBeop;
-        })));
-        setList(R.id.chunList, new AdapterChun(this, load(videos, "chun", (title, url, date, image) -> {
-            DataChun dataChun = new DataChun();
-            dataChun.DataChunTitle = title; dataChun.DataChunUrl = url; dataChun.DataChunDate = date; dataChun.DataChunImage = image;
-            return dataChun;
-        })));
-        setList(R.id.hwaList, new AdapterHwa(this, load(videos, "hwa", (title, url, date, image) -> {
-            DataHwa dataHwa = new DataHwa();
-            dataHwa.DataHwaTitle = title; dataHwa.DataHwaUrl = url; dataHwa.DataHwaDate = date; dataHwa.DataHwaImage = image;
-            return dataHwa;
-        })));
-        setList(R.id.jiList, new AdapterJi(this, load(videos, "ji", (title, url, date, image) -> {
-            DataJi dataJi = new DataJi();
-            dataJi.DataJiTitle = title; dataJi.DataJiUrl = url; dataJi.DataJiDate = date; dataJi.DataJiImage = image;
-            return dataJi;
-        })));
     }
 
     // videos.json 의 카테고리 배열 읽기
-    private <T> List<T> load(JSONObject videos, String key, DataMaker<T> maker) {
+    private <T> List<T> load(JSONObject videos, String key, DataMaker<T> maker) throws JSONException {
         List<T> list = new ArrayList<>();
-        try {
-            JSONArray array = videos.getJSONArray(key);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject video = array.getJSONObject(i);
-                list.add(maker.make(video.getString("title"), video.getString("url"), video.getString("date"), video.getString("image")));
-            }
-        } catch (JSONException e) {
-            throw new IllegalStateException("videos.json: " + key, e);
+        JSONArray array = videos.getJSONArray(key);
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject video = array.getJSONObject(i);
+            list.add(maker.make(video.getString("title"), video.getString("url"), video.getString("date"), video.getString("image")));
         }
         return list;
     }
