@@ -40,8 +40,8 @@ public class MainActivity extends AppCompatActivity {
 
         // ===================================================== 동영상 목록 =====================================================
 
-        try {
-            JSONObject videos = new JSONObject(new Scanner(getAssets().open("videos.json"), "UTF-8").useDelimiter("\\A").next());
+        try (Scanner scanner = new Scanner(getAssets().open("videos.json"), "UTF-8")) {
+            JSONObject videos = new JSONObject(scanner.useDelimiter("\\A").next());
             setList(R.id.aaList, new AdapterAa(this, load(videos, "aa", (title, url, date, image) -> {
                 DataAa dataAa = new DataAa();
                 dataAa.DataAaTitle = title; dataAa.DataAaUrl = url; dataAa.DataAaDate = date; dataAa.DataAaImage = image;

@@ -111,6 +111,7 @@ public class VideoShowActivity extends AppCompatActivity {
         Cursor cur = db.rawQuery(sql, new String[]{_videoId.trim()});
 
         if(cur.getCount()==0) { isValid=true; }
+        cur.close();
         return isValid;
     }
 
