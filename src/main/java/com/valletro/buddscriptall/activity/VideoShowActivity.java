@@ -68,7 +68,7 @@ public class VideoShowActivity extends AppCompatActivity {
                 Intent youtubeApp = new Intent(Intent.ACTION_VIEW, Uri.parse(youtubeUrl));
                 startActivity(youtubeApp);
             } catch (Exception e) {
-                android.widget.Toast.makeText(VideoShowActivity.this, "유튜브 앱으로 실행되는 영상입니다. 해당 앱을 설치해주세요.", android.widget.Toast.LENGTH_LONG).show();
+                Toast.makeText(VideoShowActivity.this, "유튜브 앱으로 실행되는 영상입니다. 해당 앱을 설치해주세요.", Toast.LENGTH_LONG).show();
             }
         } else { mWebView.loadUrl(youtubeUrl); }
 
@@ -90,10 +90,10 @@ public class VideoShowActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // 이미 저장된 id일 때
                 if(!isExistMemID(youtubeId)) {
-                    android.widget.Toast.makeText(VideoShowActivity.this, "이미 즐겨찾기에 넣었어요!", android.widget.Toast.LENGTH_LONG).show();
+                    Toast.makeText(VideoShowActivity.this, "이미 즐겨찾기에 넣었어요!", Toast.LENGTH_LONG).show();
                 } else {
                     databaseHelper.insertdata(youtubeId, youtubeTitle, youtubeUrl, youtubeDate);
-                    android.widget.Toast.makeText(VideoShowActivity.this, "즐겨찾기에 추가했습니다.", android.widget.Toast.LENGTH_LONG).show();
+                    Toast.makeText(VideoShowActivity.this, "즐겨찾기에 추가했습니다.", Toast.LENGTH_LONG).show();
                 }
             }
         });
