@@ -43,7 +43,7 @@ public class VideoShowActivity extends AppCompatActivity {
         youtubeId = intent.getStringExtra("image");
         Log.e("동영상 url 찍기", youtubeUrl);
 
-        mWebView = (WebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         mWebView.setWebViewClient(new WebViewClient());
         mWebSettings = mWebView.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
@@ -74,7 +74,7 @@ public class VideoShowActivity extends AppCompatActivity {
 
         // ===================================================== 닫기 버튼 =====================================================
 
-        ImageView headerBack = (ImageView) findViewById(R.id.headerBack);
+        ImageView headerBack = findViewById(R.id.headerBack);
         headerBack.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) { finish(); }
         });
@@ -84,7 +84,7 @@ public class VideoShowActivity extends AppCompatActivity {
         databaseHelper = new DatabaseHelper(this);
 
         // 즐겨찾기 버튼 클릭시 : 데이터 저장함수 호출
-        button_favorite = (ImageView) findViewById(R.id.button_favorite);
+        button_favorite = findViewById(R.id.button_favorite);
         button_favorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
