@@ -89,7 +89,7 @@ public class VideoShowActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // 이미 저장된 id일 때
-                if(!isExistMemID(youtubeId)) {
+                if(!isNewVideoID(youtubeId)) {
                     Toast.makeText(VideoShowActivity.this, "이미 즐겨찾기에 넣었어요!", Toast.LENGTH_LONG).show();
                 } else {
                     databaseHelper.insertdata(youtubeId, youtubeTitle, youtubeUrl, youtubeDate);
@@ -102,7 +102,7 @@ public class VideoShowActivity extends AppCompatActivity {
     //=====================================================  즐겨찾기 기능 =====================================================
 
     // 저장된 id가 없으면 true를 반환
-    public Boolean isExistMemID(String _videoId){
+    public Boolean isNewVideoID(String _videoId){
         Boolean isValid = false;
         if(_videoId==null){ return isValid; }
 
